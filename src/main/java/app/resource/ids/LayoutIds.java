@@ -53,4 +53,12 @@ public final class LayoutIds {
     public static final int select_dialog_multichoice_material = 2131427426;
     public static final int select_dialog_singlechoice_material = 2131427427;
     public static final int support_simple_spinner_dropdown_item = 2131427428;
+    /**
+     * The app's own layouts, pinned to these entries by res/values/public.xml.
+     */
+    public static final int activity_description = 2131427356;
+    public static final int activity_filter = 2131427357;
+    public static final int activity_main = 2131427358;
+    public static final int ad_unified_list = 2131427359;
+    public static final int list_item = 2131427365;
 }

@@ -19,6 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.resource.ids.LayoutIds;
+
 /**
  * Shared activity base: drawer navigation, preferences, database, launch counting and the rate
  * prompt.

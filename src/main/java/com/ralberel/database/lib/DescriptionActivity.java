@@ -15,6 +15,8 @@ import androidx.core.app.NavUtils;
 
 import java.util.Random;
 
+import app.resource.ids.LayoutIds;
+
 /**
  * Shows one item's description, image and favourite state, looked up by the "_id" extra.
  */

@@ -20,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
+import app.resource.ids.LayoutIds;
+
 /**
  * Lists the distinct countries or short descriptions; picking one opens the main list filtered by
  * it.

@@ -28,6 +28,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.navigation.NavigationView;
 
+import app.resource.ids.LayoutIds;
+
 /**
  * Main catalog list with search, drawer navigation and native ads placed among the rows.
  */
