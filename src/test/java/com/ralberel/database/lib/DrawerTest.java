@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -24,14 +23,15 @@ public class DrawerTest extends AppTest {
     @Test
     public void countryAndSkillFiltersListDistinctValuesAndFilterTheMainList() {
         MainActivity main = launch();
-        pickFilter(main, ViewIds.nav_country, "France, Germany, Japan, Switzerland, United Kingdom", 2);
+        pickFilter(main, ViewIds.nav_country, "France, Germany, Japan, Switzerland, United Kingdom");
         assertEquals("Akita, Shiba inu, Japanese chin", titles(list(main)));
 
-        pickFilter(main, ViewIds.nav_skills, "Companion, Guarding, Herding, Hunting", 2);
+        pickFilter(main, ViewIds.nav_skills, "Companion, Guarding, Herding, Hunting");
         assertEquals("Border collie, German shepherd, Briard", titles(list(main)));
     }
 
-    private void pickFilter(MainActivity main, int navItem, String values, int position) {
+    /** Opens the filter list from the drawer, checks its values and picks the third. */
+    private void pickFilter(MainActivity main, int navItem, String values) {
         drawer(main, navItem);
         ListView filters = list(open(main, FilterActivity.class));
         assertEquals(values, titles(filters));
@@ -39,7 +39,7 @@ public class DrawerTest extends AppTest {
             ImageView icon = row(filters, i).findViewById(ViewIds.item_image);
             assertEquals(DrawableResources.check_mark, shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
-        tap(filters, position);
+        tap(filters, 2);
         mainController.newIntent(started((FilterActivity) filters.getContext(), MainActivity.class));
     }
 
