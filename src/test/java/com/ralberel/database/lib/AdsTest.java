@@ -18,7 +18,6 @@ public class AdsTest extends AppTest {
     @Test
     public void everyScreenGetsABannerAndTheFourthRowBindsANativeAd() {
         MainActivity main = launch();
-        idle(600);
         assertBanner(main);
 
         main.adManager.nativeAds.add(new UnifiedNativeAd() {

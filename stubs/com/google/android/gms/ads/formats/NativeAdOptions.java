@@ -3,26 +3,17 @@
  */
 package com.google.android.gms.ads.formats;
 
-/** Stand-in: native ad options, kept and not used. */
+/** Stand-in: native ad options, not used. */
 public class NativeAdOptions {
-
-    private final int adChoicesPlacement;
-
-    private NativeAdOptions(int adChoicesPlacement) {
-        this.adChoicesPlacement = adChoicesPlacement;
-    }
 
     public static class Builder {
 
-        private int adChoicesPlacement;
-
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(adChoicesPlacement);
+            return new NativeAdOptions();
         }
     }
 }
