@@ -134,6 +134,7 @@ public class CatalogDatabase {
             // Favorites are kept as the text "true" or "false"; anything other than "true" in any
             // case, null included, reads as false.
             favorites = Boolean.parseBoolean(fav);
+            cursor.close();
             itemDetails = new CatalogItem(id,title,description,bitmap, favorites);
             return itemDetails;
 

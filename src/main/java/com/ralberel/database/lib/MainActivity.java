@@ -44,6 +44,29 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             super(context, c, 0);
         }
 
+        // The list position that getView is building; newView and bindView pick its layout.
+        private int listPosition;
+
+        // Ad rows above a list position once an ad has loaded: one at each of 3, 13, 23, 33, 43.
+        // setAdapter counts the rows before onCreate has made the AdManager.
+        private int adRowsAbove(int position) {
+            return ((position > 3) && (!adsHidden) && (adManager != null) && adManager.nativeAdLoaded) ? Math.min(5, (position - 4) / 10 + 1) : 0;
+        }
+
+        @Override
+        public int getCount() {
+            // Ad rows are inserted between the catalog rows, so each one has a catalog row below.
+            int rows = super.getCount();
+            return rows + adRowsAbove(rows + adRowsAbove(rows));
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            listPosition = position;
+            // Each ad row above moves a catalog row down one; an ad row binds no catalog data.
+            return super.getView(position - adRowsAbove(position), convertView, parent);
+        }
+
         @Override
         public int getViewTypeCount() {
             // Must match the highest value getItemViewType returns plus one, so the ListView
@@ -67,9 +90,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         @Override
         public View newView(Context context, Cursor cursor, ViewGroup parent) {
 
-            // The layout is picked from the cursor row being created, so recycling stays
+            // The layout is picked from the list position being built, so recycling stays
             // consistent with getItemViewType.
-            int viewType = getItemViewType(cursor.getPosition());
+            int viewType = getItemViewType(listPosition);
 
             int layout = (viewType == 1) ? LayoutIds.ad_unified_list : LayoutIds.list_item;
 
@@ -81,13 +104,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
 
-            int viewType = getItemViewType(cursor.getPosition());
+            int viewType = getItemViewType(listPosition);
 
             if (viewType == 1) {
 
                 // E.g. position 23 gives index 2; the size check below leaves the row unbound when
                 // fewer ads loaded.
-                int i = adIndexFor(cursor.getPosition());
+                int i = adIndexFor(listPosition);
 
                 if ((adManager.nativeAds.size() > 0) && (i < adManager.nativeAds.size())) {
                     UnifiedNativeAd nativeAd = adManager.nativeAds.get(i);
@@ -272,9 +295,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Without setIntent, loadCursor would read the old intent's filter extras.
         setIntent(intent);
         loadCursor(intent);
-        // A fresh adapter replaces the list's one; the adapter field still refers to the one from
-        // onCreate.
-        MainListAdapter adapter = new MainListAdapter(this, cursor, 0);
+        // A fresh adapter replaces the list's one and closes the cursor it held; the adapter field
+        // follows it, so ad loads refresh the list shown.
+        adapter.getCursor().close();
+        adapter = new MainListAdapter(this, cursor, 0);
         listView.setAdapter(adapter);
         listView.setSelection(scrollPosition);
 
@@ -290,7 +314,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             cursor = dbHelper.searchByColumn(s, "title");
         }
 
-        MainListAdapter adapter = new MainListAdapter(this, cursor, 0);
+        adapter.getCursor().close();
+        adapter = new MainListAdapter(this, cursor, 0);
 
         listView.setAdapter(adapter);
 

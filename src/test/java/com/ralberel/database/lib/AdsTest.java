@@ -45,7 +45,10 @@ public class AdsTest extends AppTest {
         assertEquals("Body", text(ad, ViewIds.ad_body));
         assertEquals("Install", text(ad, ViewIds.ad_call_to_action));
         assertEquals(View.GONE, ad.findViewById(ViewIds.ad_icon).getVisibility());
-        assertEquals("Papillon", text(row(list, 5), ViewIds.item_title));
+        // The ad row is inserted: the fourth catalog row moves down one and all twelve stay.
+        assertEquals(13, list.getAdapter().getCount());
+        assertEquals("Dachshund", text(row(list, 4), ViewIds.item_title));
+        assertEquals("Saint bernard", text(row(list, 12), ViewIds.item_title));
 
         tap(list, 0);
         assertBanner(open(main, DescriptionActivity.class));
