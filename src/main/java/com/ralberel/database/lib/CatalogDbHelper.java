@@ -2,13 +2,13 @@ package com.ralberel.database.lib;
 
 import android.content.Context;
 
-import database.asset.helper.AssetDatabaseHelper;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 /**
- * Supplies the database name and version to AssetDatabaseHelper, which handles opening that
+ * Supplies the database name and version to SQLiteAssetHelper, which handles opening that
  * database.
  */
-public class CatalogDbHelper extends AssetDatabaseHelper {
+public class CatalogDbHelper extends SQLiteAssetHelper {
 
 
     public CatalogDbHelper(Context context) {
