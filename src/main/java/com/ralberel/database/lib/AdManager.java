@@ -138,7 +138,7 @@ public class AdManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        RelativeLayout adHolder = (RelativeLayout) activity.findViewById(ViewIds.ad_holder);
+        RelativeLayout adHolder = activity.findViewById(ViewIds.ad_holder);
 
         bannerAd = new AdView(activity);
         bannerAd.setAdUnitId(activity.getString(StringResources.banner_ad_unit_id));

@@ -85,7 +85,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -141,17 +141,17 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(ViewIds.drawer_layout);
+        DrawerLayout drawer = findViewById(ViewIds.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(ViewIds.nav_view);
+        NavigationView navigationView = findViewById(ViewIds.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         dbHelper = new CatalogDatabase(this);

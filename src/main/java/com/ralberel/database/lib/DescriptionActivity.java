@@ -85,10 +85,10 @@ public class DescriptionActivity extends AppCompatActivity {
 
         item = dbHelper.getDetails(itemId);
 
-        TextView text = (TextView) findViewById(ViewIds.description_id);
+        TextView text = findViewById(ViewIds.description_id);
         text.setText(item.getDescription());
 
-        ImageView imageView = (ImageView) findViewById(ViewIds.image_id);
+        ImageView imageView = findViewById(ViewIds.image_id);
         // With no image the view is hidden rather than left empty, so the description moves up.
         if (item.getImage() != null) {
             imageView.setImageBitmap(item.getImage());

@@ -51,8 +51,8 @@ public class FilterActivity extends AppCompatActivity {
         @Override
         public void bindView(View view, Context context, Cursor cursor) {
             // Find fields to populate in inflated template
-            TextView title = (TextView) view.findViewById(ViewIds.item_title);
-            ImageView icon = (ImageView) view.findViewById(ViewIds.item_image);
+            TextView title = view.findViewById(ViewIds.item_title);
+            ImageView icon = view.findViewById(ViewIds.item_image);
 
             String titleText = null;
             Drawable drawable = null;
@@ -77,7 +77,7 @@ public class FilterActivity extends AppCompatActivity {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-            TextView textView = (TextView) view.findViewById(ViewIds.item_title);
+            TextView textView = view.findViewById(ViewIds.item_title);
 
             Intent intent = new Intent(FilterActivity.this, MainActivity.class);
             // The row's displayed text is the filter value, so it must match the stored column
@@ -129,7 +129,7 @@ public class FilterActivity extends AppCompatActivity {
             }
         }
 
-        ListView list = (ListView) findViewById(ViewIds.myList);
+        ListView list = findViewById(ViewIds.myList);
         FilterListAdapter adapter = new FilterListAdapter(this, cursor, 0);
 
         list.setAdapter(adapter);

@@ -116,12 +116,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     UnifiedNativeAd nativeAd = adManager.nativeAds.get(i);
                     if (nativeAd != null) {
 
-                        UnifiedNativeAdView adView = (UnifiedNativeAdView) view.findViewById(ViewIds.ad_view);
+                        UnifiedNativeAdView adView = view.findViewById(ViewIds.ad_view);
 
-                        TextView adAttribution = (TextView) adView.findViewById(ViewIds.ad_attribution);
+                        TextView adAttribution = adView.findViewById(ViewIds.ad_attribution);
                         adAttribution.setVisibility(View.VISIBLE);
 
-                        ImageView adIcon = (ImageView) adView.findViewById(ViewIds.ad_icon);
+                        ImageView adIcon = adView.findViewById(ViewIds.ad_icon);
                         NativeAd.Image nativeIcon = nativeAd.getIcon();
                         if (nativeIcon != null) {
                             adIcon.setImageDrawable(nativeIcon.getDrawable());
@@ -134,17 +134,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // clicks and impressions are attributed.
                         adView.setIconView(adIcon);
 
-                        TextView adHeadlineView = (TextView) adView.findViewById(ViewIds.ad_headline);
+                        TextView adHeadlineView = adView.findViewById(ViewIds.ad_headline);
                         adHeadlineView.setText(nativeAd.getHeadline());
 
                         adView.setHeadlineView(adHeadlineView);
 
-                        TextView adBodyView = (TextView) adView.findViewById(ViewIds.ad_body);
+                        TextView adBodyView = adView.findViewById(ViewIds.ad_body);
                         adBodyView.setText(nativeAd.getBody());
 
                         adView.setBodyView(adBodyView);
 
-                        TextView adCallToActionView = (TextView) adView.findViewById(ViewIds.ad_call_to_action);
+                        TextView adCallToActionView = adView.findViewById(ViewIds.ad_call_to_action);
                         adCallToActionView.setText(nativeAd.getCallToAction());
 
                         adView.setCallToActionView(adCallToActionView);
@@ -155,12 +155,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             } else {
 
                 // Find fields to populate in inflated template
-                TextView itemId = (TextView) view.findViewById(ViewIds.item_id);
-                TextView title = (TextView) view.findViewById(ViewIds.item_title);
-                TextView country = (TextView) view.findViewById(ViewIds.item_country);
-                ImageView image = (ImageView) view.findViewById(ViewIds.item_image);
+                TextView itemId = view.findViewById(ViewIds.item_id);
+                TextView title = view.findViewById(ViewIds.item_title);
+                TextView country = view.findViewById(ViewIds.item_country);
+                ImageView image = view.findViewById(ViewIds.item_image);
                 image.setVisibility(getResources().getBoolean(IntegerResources.show_list_icons) ? View.VISIBLE : View.GONE);
-                ImageView favorite = (ImageView) view.findViewById(ViewIds.item_favorite);
+                ImageView favorite = view.findViewById(ViewIds.item_favorite);
 
                 // Extract properties from cursor
                 String id = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         loadCursor(getIntent());
 
-        listView = (ListView) findViewById(ViewIds.myList);
+        listView = findViewById(ViewIds.myList);
         adapter = new MainListAdapter(this, cursor, 0);
 
         listView.setAdapter(adapter);
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             clickCount++;
 
-            TextView textView = (TextView) view.findViewById(ViewIds.item_id);
+            TextView textView = view.findViewById(ViewIds.item_id);
 
             Intent intent = new Intent(MainActivity.this, DescriptionActivity.class);
             // The hidden id view carries the key DescriptionActivity looks up.

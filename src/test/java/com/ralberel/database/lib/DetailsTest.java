@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.SearchView;
@@ -47,6 +46,6 @@ public class DetailsTest extends AppTest {
 
         DescriptionActivity details = open(main, DescriptionActivity.class);
         assertEquals("Japanese chin", details.getTitle().toString());
-        assertEquals(View.GONE, ((ImageView) details.findViewById(ViewIds.image_id)).getVisibility());
+        assertEquals(View.GONE, details.findViewById(ViewIds.image_id).getVisibility());
     }
 }
