@@ -250,8 +250,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // the top.
         scrollPosition = 0;
 
-        if ("android.intent.action.SEARCH".equals(intent.getAction())) {
-            String query = intent.getStringExtra("query");
+        if (Intent.ACTION_SEARCH.equals(intent.getAction())) {
+            String query = intent.getStringExtra(SearchManager.QUERY);
             cursor = dbHelper.searchByColumn(query, "title");
         } else {
 
