@@ -144,20 +144,20 @@ public class CatalogDatabase {
      * changes nothing.
      */
     public void addFavorite (String id) {
-        ContentValues ink= new ContentValues();
-        ink.put("favorites","true");
+        ContentValues values= new ContentValues();
+        values.put("favorites","true");
         String selection = "_id" + " = ?";
-        database.update("main_table",ink,selection,new String[]{String.valueOf(id)});
+        database.update("main_table",values,selection,new String[]{String.valueOf(id)});
 
     }
     /**
      * Writes "false", matching the text format that addFavorite uses.
      */
     public void removeFavorite (String id) {
-        ContentValues ink= new ContentValues();
-        ink.put("favorites","false");
+        ContentValues values= new ContentValues();
+        values.put("favorites","false");
         String selection = "_id" + " = ?";
-        database.update("main_table",ink,selection,new String[]{String.valueOf(id)});
+        database.update("main_table",values,selection,new String[]{String.valueOf(id)});
 
     }
 }
