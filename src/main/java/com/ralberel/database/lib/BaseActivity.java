@@ -41,8 +41,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationView.On
 
     protected int shortestSide(Bitmap bitmap) {
         // Returns the smaller side; equal sides return the height.
-        int shortestSide = bitmap.getWidth() >= bitmap.getHeight() ? bitmap.getHeight() : bitmap.getWidth();
-        return shortestSide;
+        return bitmap.getWidth() >= bitmap.getHeight() ? bitmap.getHeight() : bitmap.getWidth();
     }
 
     @Override

@@ -108,7 +108,6 @@ public class CatalogDatabase {
      * the end and the first read throws.
      */
     public CatalogItem getDetails(String id) {
-            CatalogItem itemDetails = null;
             String col[] = {"_id", "title", "description", "image", "favorites"};
             String selectClause = "_id" + " = ?";
             Cursor cursor = database.query(true, "main_table", col, selectClause, new String[]{String.valueOf(id)}, null, null, null, null);
@@ -135,8 +134,7 @@ public class CatalogDatabase {
             // case, null included, reads as false.
             favorites = Boolean.parseBoolean(fav);
             cursor.close();
-            itemDetails = new CatalogItem(id,title,description,bitmap, favorites);
-            return itemDetails;
+            return new CatalogItem(id,title,description,bitmap, favorites);
 
     }
     /**
