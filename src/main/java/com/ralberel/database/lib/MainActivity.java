@@ -295,10 +295,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Without setIntent, loadCursor would read the old intent's filter extras.
         setIntent(intent);
         loadCursor(intent);
-        // A fresh adapter replaces the list's one and closes the cursor it held; the adapter field
-        // follows it, so ad loads refresh the list shown.
-        adapter.getCursor().close();
-        adapter = new MainListAdapter(this, cursor, 0);
+        // The list's adapter takes the new cursor and closes the old one; setting it again starts
+        // the list afresh before the saved position is applied.
+        adapter.changeCursor(cursor);
         listView.setAdapter(adapter);
         listView.setSelection(scrollPosition);
 
@@ -314,8 +313,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             cursor = dbHelper.searchByColumn(s, "title");
         }
 
-        adapter.getCursor().close();
-        adapter = new MainListAdapter(this, cursor, 0);
+        adapter.changeCursor(cursor);
 
         listView.setAdapter(adapter);
 
